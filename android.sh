@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Run by Maven: unpacks the AARs, puts their classes in target/classes, makes R with aapt.
+# Run by Maven: unpacks the AARs into target/classes, makes R with aapt.
 set -eu
 cd target
 mkdir -p classes generated-sources/r

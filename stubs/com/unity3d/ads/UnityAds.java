@@ -19,10 +19,7 @@ public final class UnityAds {
     public static void initialize(Activity activity, String gameId, IUnityAdsExtendedListener listener) {
         Log.i("UnityAds", "initialize " + gameId);
         UnityAds.listener = listener;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            ready = true;
-            listener.onUnityAdsReady("video");
-        });
+        new Handler(Looper.getMainLooper()).post(() -> ready = true);
     }
 
     public static boolean isReady() { return ready; }

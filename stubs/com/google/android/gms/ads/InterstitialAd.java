@@ -29,7 +29,6 @@ public class InterstitialAd {
     public boolean isLoaded() { return loaded; }
 
     public void show() {
-        if (!loaded) return;
         Log.i("AdMob", "show " + adUnitId);
         loaded = false;
         listener.onAdClosed();
