@@ -20,6 +20,7 @@ public class ActivitySplash extends AppCompatActivity {
 
     private static final int SPLASH_DURATION = 5000; //ms
     private boolean mIsBackButtonPressed;
+    private Handler mHandler;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -36,7 +37,7 @@ public class ActivitySplash extends AppCompatActivity {
         img = findViewById(R.id.imageView);
         txtwelcome = findViewById(R.id.textView);
         animation();
-        Handler mHandler = new Handler();
+        mHandler = new Handler();
         // After 5000 ms, MainActivity opens unless back was pressed in the meantime.
         mHandler.postDelayed(
                 new Runnable() {
@@ -56,6 +57,12 @@ public class ActivitySplash extends AppCompatActivity {
                     }
                 },
                 SPLASH_DURATION);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

@@ -49,7 +49,7 @@ public class AppTest {
 
     @Test
     public void splashShowsLogoAndWelcomeFullScreen() {
-        ActivitySplash splash = launch(); // setup() runs the animation
+        ActivitySplash splash = launch();
         View logo = splash.findViewById(R.id.imageView);
         TextView welcome = splash.findViewById(R.id.textView);
         assertNull(splash.getSupportActionBar());
@@ -67,6 +67,14 @@ public class AppTest {
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertEquals(0, shadowOf(splash).getPendingTransitionEnterAnimationResourceId());
+    }
+
+    @Test
+    public void recreatedSplashOpensMainActivityOnce() {
+        var splash = Robolectric.buildActivity(ActivitySplash.class).setup().recreate().get();
+        idle(5000);
+        assertNotNull(shadowOf(splash).getNextStartedActivity());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
@@ -94,7 +102,7 @@ public class AppTest {
             showAd.performClick();
             idle(0);
         }
-        // A closed AdMob ad requests the next; a finished Unity ad initialises Unity again.
+        // Closing AdMob requests the next ad; a finished Unity ad initialises Unity again.
         assertEquals(List.of(ADMOB, ADMOB_REQUEST, "UnityAds show video", UNITY_INIT, "StartApp show",
                 ADMOB, ADMOB_REQUEST), adLog());
     }
