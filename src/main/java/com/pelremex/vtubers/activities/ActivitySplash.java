@@ -75,25 +75,25 @@ public class ActivitySplash extends AppCompatActivity {
     private void animation() {
 
         // The image shrinks from five times its size to normal while fading in, all over 1200 ms.
-        ObjectAnimator scaleDown1 = ObjectAnimator.ofFloat(img, "scaleX", 5f, 1f);
-        scaleDown1.setInterpolator(new AccelerateDecelerateInterpolator());
-        scaleDown1.setDuration(1200);
+        ObjectAnimator scaleDownX = ObjectAnimator.ofFloat(img, "scaleX", 5f, 1f);
+        scaleDownX.setInterpolator(new AccelerateDecelerateInterpolator());
+        scaleDownX.setDuration(1200);
 
-        ObjectAnimator scaleDown2 = ObjectAnimator.ofFloat(img, "scaleY", 5f, 1f);
-        scaleDown2.setInterpolator(new AccelerateDecelerateInterpolator());
-        scaleDown2.setDuration(1200);
+        ObjectAnimator scaleDownY = ObjectAnimator.ofFloat(img, "scaleY", 5f, 1f);
+        scaleDownY.setInterpolator(new AccelerateDecelerateInterpolator());
+        scaleDownY.setDuration(1200);
 
-        ObjectAnimator scaleDown3 = ObjectAnimator.ofFloat(img, "alpha", 0f, 1f);
-        scaleDown3.setInterpolator(new AccelerateDecelerateInterpolator());
-        scaleDown3.setDuration(1200);
+        ObjectAnimator fadeIn = ObjectAnimator.ofFloat(img, "alpha", 0f, 1f);
+        fadeIn.setInterpolator(new AccelerateDecelerateInterpolator());
+        fadeIn.setDuration(1200);
 
-        ObjectAnimator scaleDown4 = ObjectAnimator.ofFloat(txtwelcome, "alpha", 0f, 1f);
-        scaleDown4.setStartDelay(1700);
-        scaleDown4.setDuration(500);
-        scaleDown4.start();
+        ObjectAnimator fadeInText = ObjectAnimator.ofFloat(txtwelcome, "alpha", 0f, 1f);
+        fadeInText.setStartDelay(1700);
+        fadeInText.setDuration(500);
+        fadeInText.start();
 
         AnimatorSet scaleDown = new AnimatorSet();
-        scaleDown.play(scaleDown1).with(scaleDown2).with(scaleDown3).with(scaleDown4);
+        scaleDown.play(scaleDownX).with(scaleDownY).with(fadeIn).with(fadeInText);
         // The whole set waits 500 ms, so the image animates from 500 to 1700 ms, well inside the
         // 5000 ms splash.
         scaleDown.setStartDelay(500);
