@@ -76,8 +76,8 @@ public class MyAds {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
-                    super.onAdFailedToLoad(i);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
 
                     showUnityAd(context);
                 }
@@ -95,9 +95,9 @@ public class MyAds {
             @Override
             public void onUnityAdsReady(String placementID) {}
             @Override
-            public void onUnityAdsStart(String s) {}
+            public void onUnityAdsStart(String placementID) {}
             @Override
-            public void onUnityAdsPlacementStateChanged(String placementID, UnityAds.PlacementState placementState, UnityAds.PlacementState placementState1) {}
+            public void onUnityAdsPlacementStateChanged(String placementID, UnityAds.PlacementState oldState, UnityAds.PlacementState newState) {}
             @Override
             public void onUnityAdsClick(String placementID) {}
 
@@ -110,7 +110,7 @@ public class MyAds {
                 loadUnityAd(activity);
             }
             @Override
-            public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) { }
+            public void onUnityAdsError(UnityAds.UnityAdsError error, String message) { }
         });
     }
 
